@@ -28,7 +28,7 @@ public class MainActivity extends e_2 {
     private c_2 consentInformation;
     private final AtomicBoolean adsStarted = new AtomicBoolean(false);
 
-    private String getDeviceId() {
+    private String readDeviceId() {
         String deviceId = "";
         try {
             // Build.getSerial exists only from API 26. Below that, or if it throws, deviceId stays
@@ -65,7 +65,7 @@ public class MainActivity extends e_2 {
 
     private void handleDeviceChannelCall(j_2 call, k_2.d_2 result) {
         if (call.a.equals("getDeviceId")) {
-            result.a(getDeviceId());
+            result.a(readDeviceId());
             return;
         }
 

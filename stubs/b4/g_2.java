@@ -1,0 +1,5 @@
+// Stand-in for Play services' not-available exception.
+package b4;
+
+public class g_2 extends Exception {
+}
