@@ -70,12 +70,15 @@ public class MainActivity extends e_2 {
         }
 
         if (call.a.equals("getAdvertisingId")) {
-            try {
-                result.a(a_2.a(this).a());
-            } catch (IOException | g_2 e) {
-                // Failures are rethrown unchecked rather than sent back as an error reply.
-                throw new RuntimeException(e);
-            }
+            // The lookup blocks, so it runs off the main thread.
+            new Thread(() -> {
+                try {
+                    String id = a_2.a(this).a();
+                    runOnUiThread(() -> result.a(id));
+                } catch (IOException | g_2 e) {
+                    runOnUiThread(() -> result.b("ADVERTISING_ID_ERROR", e.getMessage(), null));
+                }
+            }).start();
             return;
         }
 

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -37,6 +38,9 @@ public class MainActivityTest {
                 reply.append("not implemented");
             }
         });
+        while (reply.length() == 0) {
+            ShadowLooper.idleMainLooper();
+        }
         return reply.toString();
     }
 
