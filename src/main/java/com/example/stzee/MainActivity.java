@@ -33,7 +33,7 @@ public class MainActivity extends e_2 {
         try {
             // Build.getSerial exists only from API 26. Below that, or if it throws, deviceId stays
             // empty and the ANDROID_ID lookup below runs.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 deviceId = Build.getSerial();
             }
         } catch (Exception e) {
