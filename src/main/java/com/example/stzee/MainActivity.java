@@ -85,7 +85,7 @@ public class MainActivity extends e_2 {
         result.c();
     }
 
-    private void onConsentInfoUpdated(e5.e_2 error) {
+    private void onConsentFormResult(e5.e_2 error) {
         if (error != null) {
             b_2.g("ContentValues", String.format("%s: %s", error.a(), error.b()));
         }
@@ -97,7 +97,7 @@ public class MainActivity extends e_2 {
 
     private void loadConsentForm() {
         // Loads a consent form.
-        f_2.b(this, this::onConsentInfoUpdated);
+        f_2.b(this, this::onConsentFormResult);
     }
 
 
